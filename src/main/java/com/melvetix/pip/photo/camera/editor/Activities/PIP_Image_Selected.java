@@ -117,6 +117,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		BannerAdmob();
 		//frame start 
 		frameimg.setImageResource(R.drawable.f1);
+		mMaskableFrameLayout.setMask(getResources().getDrawable(R.drawable.f1m));
 		//first stacker add for multitouch
 		view.setOnTouchListener(new MultiTouchListener(this,this));
 		imagestacker.setOnTouchListener(new MultiTouchListener(this,this));
@@ -199,7 +200,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 
 			}
 		});
-
+		init();
 	}
 	//add effects
 	public void init() 
@@ -261,8 +262,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		switch (v.getId())
 		{
 		case R.id.effects1:
-			// The mask must be a BitmapDrawable; any other drawable type fails this cast. With no
-			// mask set, bd is null and getBitmap throws.
+			// The mask must be a BitmapDrawable; any other drawable type fails this cast.
 			Drawable maskdraw = (Drawable)mMaskableFrameLayout.getDrawableMask();
 			 BitmapDrawable bd=(BitmapDrawable) maskdraw;
 			 Bitmap bitmapd=bd.getBitmap();
