@@ -49,7 +49,8 @@ public class MultiTouchListener implements View.OnTouchListener {
                     }
                     v.setTranslationX(v.getTranslationX() + p[0] - lastX);
                     v.setTranslationY(v.getTranslationY() + p[1] - lastY);
-                    keep(v, event, 0);
+                    lastX = p[0];
+                    lastY = p[1];
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
