@@ -44,6 +44,7 @@ final class Launch {
         main.findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
