@@ -50,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -216,16 +217,21 @@ public class EditorTest {
         assertEquals("Image Saved to SD Card", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void shareOffersTheSavedPngToActionSend() {
-        editor.findViewById(R.id.btnshare).performClick();
-
+    private void assertSharesTheSavedPng() {
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(Uri.fromFile(saved()[0]), stream);
+        assertTrue(Arrays.asList(saved()).contains(new File(stream.getPath())));
+    }
+
+    @Test
+    public void shareButtonAndShareOfferTheSavedPngToActionSend() {
+        editor.findViewById(R.id.btnshare).performClick();
+        assertSharesTheSavedPng();
+        editor.share(null);
+        assertSharesTheSavedPng();
     }
 
     private AlertDialog pressBack() {
