@@ -22,27 +22,21 @@ public class ImageFiltersTest {
 
     @Test
     public void fastblurSoftensASharpEdgeAndKeepsSizeAndInput() {
-        Bitmap sharp = Bitmap.createBitmap(40, 12, Bitmap.Config.ARGB_8888);
-        sharp.eraseColor(Color.BLACK);
-        for (int x = 20; x < 40; x++) {
-            for (int y = 0; y < 12; y++) {
-                sharp.setPixel(x, y, Color.WHITE);
-            }
-        }
+        Bitmap sharp = Launch.picture();
         Bitmap copy = sharp.copy(Bitmap.Config.ARGB_8888, false);
 
         Bitmap blurred = Image_Blur_View.fastblur(RuntimeEnvironment.getApplication(), sharp, 4);
 
-        assertEquals(40, blurred.getWidth());
-        assertEquals(12, blurred.getHeight());
+        assertEquals(200, blurred.getWidth());
+        assertEquals(100, blurred.getHeight());
         assertTrue(sharp.sameAs(copy));
-        // far from the edge, and across the top and bottom rows, nothing changes
-        assertEquals(Color.BLACK, blurred.getPixel(2, 0));
-        assertEquals(Color.WHITE, blurred.getPixel(37, 11));
-        // beside the edge, grey that grows lighter towards the white side
-        int left = Color.red(blurred.getPixel(18, 6)), right = Color.red(blurred.getPixel(21, 6));
+        // far from the red and blue edge, and across the top and bottom rows, nothing changes
+        assertEquals(Color.RED, blurred.getPixel(2, 0));
+        assertEquals(Color.BLUE, blurred.getPixel(197, 99));
+        // beside the edge, mixes that grow bluer towards the blue side
+        int left = Color.blue(blurred.getPixel(98, 50)), right = Color.blue(blurred.getPixel(101, 50));
         assertTrue(left > 0 && left < right && right < 255);
-        assertEquals(255, Color.alpha(blurred.getPixel(19, 6)));
+        assertEquals(255, Color.alpha(blurred.getPixel(99, 50)));
     }
 
     @Test
