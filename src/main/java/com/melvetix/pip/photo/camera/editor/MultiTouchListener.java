@@ -39,14 +39,13 @@ public class MultiTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
                     float scale = startScale * span(v, event) / startSpan;
+                    float rotation = startRotation + angle(v, event) - startAngle;
                     v.setScaleX(scale);
                     v.setScaleY(scale);
-                    v.setRotation(startRotation + angle(v, event) - startAngle);
+                    v.setRotation(rotation);
                 } else {
                     float[] p = point(v, event, 0);
-                    if (p[0] != lastX || p[1] != lastY) {
-                        moved = true;
-                    }
+                    moved |= p[0] != lastX || p[1] != lastY;
                     v.setTranslationX(v.getTranslationX() + p[0] - lastX);
                     v.setTranslationY(v.getTranslationY() + p[1] - lastY);
                     lastX = p[0];
