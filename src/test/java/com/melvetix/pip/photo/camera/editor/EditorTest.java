@@ -68,10 +68,6 @@ public class EditorTest {
         return rl.getChildAt(rl.getChildCount() - 1);
     }
 
-    private static Bitmap bitmap(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
     private File[] saved() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "PIPIMAGE").listFiles();
         return files == null ? new File[0] : files;
@@ -88,7 +84,7 @@ public class EditorTest {
 
         MaskableFrameLayout lay = editor.findViewById(R.id.lay);
         assertTrue(((BitmapDrawable) lay.getDrawableMask()).getBitmap().sameAs(Launch.drawable(R.drawable.f7m)));
-        assertTrue(bitmap((ImageView) editor.findViewById(R.id.frame)).sameAs(Launch.drawable(R.drawable.f7)));
+        assertTrue(Launch.bitmap((ImageView) editor.findViewById(R.id.frame)).sameAs(Launch.drawable(R.drawable.f7)));
         assertFalse(grid.isShowing());
     }
 
@@ -104,8 +100,8 @@ public class EditorTest {
 
         assertEquals(children + 1, rl.getChildCount());
         assertEquals(R.id.imageview123, added().getId());
-        assertTrue(bitmap((ImageView) added()).sameAs(Launch.drawable(R.drawable.smili5)));
-        assertTrue(bitmap((ImageView) editor.findViewById(R.id.stackerimg)).sameAs(Launch.drawable(R.drawable.smili5)));
+        assertTrue(Launch.bitmap((ImageView) added()).sameAs(Launch.drawable(R.drawable.smili5)));
+        assertTrue(Launch.bitmap((ImageView) editor.findViewById(R.id.stackerimg)).sameAs(Launch.drawable(R.drawable.smili5)));
         assertFalse(dialog.isShowing());
     }
 
@@ -188,17 +184,17 @@ public class EditorTest {
         ImageView photo = editor.findViewById(R.id.iv_mov);
         ImageView backdrop = editor.findViewById(R.id.imageview_id);
         ImageView frame = editor.findViewById(R.id.frame);
-        Bitmap photoBefore = bitmap(photo), backdropBefore = bitmap(backdrop), frameBefore = bitmap(frame);
+        Bitmap photoBefore = Launch.bitmap(photo), backdropBefore = Launch.bitmap(backdrop), frameBefore = Launch.bitmap(frame);
 
         editor.findViewById(R.id.effects2).performClick();
-        assertEquals(photoBefore, bitmap(photo));
-        assertEquals(backdropBefore, bitmap(backdrop));
-        assertEquals(frameBefore, bitmap(frame));
+        assertEquals(photoBefore, Launch.bitmap(photo));
+        assertEquals(backdropBefore, Launch.bitmap(backdrop));
+        assertEquals(frameBefore, Launch.bitmap(frame));
 
         editor.findViewById(R.id.effects1).performClick();
-        assertFalse(bitmap(photo).sameAs(photoBefore));
-        assertFalse(bitmap(backdrop).sameAs(backdropBefore));
-        assertFalse(bitmap(frame).sameAs(frameBefore));
+        assertFalse(Launch.bitmap(photo).sameAs(photoBefore));
+        assertFalse(Launch.bitmap(backdrop).sameAs(backdropBefore));
+        assertFalse(Launch.bitmap(frame).sameAs(frameBefore));
     }
 
     @Test

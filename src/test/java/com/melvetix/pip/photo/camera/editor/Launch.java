@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.melvetix.pip.R;
 import com.melvetix.pip.photo.camera.editor.Activities.PIP_Image_Selected;
@@ -52,6 +54,11 @@ final class Launch {
         Intent start = shadowOf(main).getNextStartedActivity();
         assertEquals(PIP_Image_Selected.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildActivity(PIP_Image_Selected.class, start).setup().get();
+    }
+
+    /** The bitmap that an ImageView shows. */
+    static Bitmap bitmap(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     static Bitmap drawable(int id) {

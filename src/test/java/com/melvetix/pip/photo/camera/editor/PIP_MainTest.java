@@ -28,26 +28,22 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PIP_MainTest {
 
-    private static Bitmap bitmap(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
     @Test
     public void pickedPictureOpensTheEditorWithItsPhotoBackdropFrameAndMask() throws Exception {
         PIP_Image_Selected editor = Launch.editor();
 
-        Bitmap photo = bitmap((ImageView) editor.findViewById(R.id.iv_mov));
+        Bitmap photo = Launch.bitmap((ImageView) editor.findViewById(R.id.iv_mov));
         assertEquals(500, photo.getWidth());
         assertEquals(Color.RED, photo.getPixel(10, 250));
         assertEquals(Color.BLUE, photo.getPixel(490, 250));
-        Bitmap backdrop = bitmap((ImageView) editor.findViewById(R.id.imageview_id));
+        Bitmap backdrop = Launch.bitmap((ImageView) editor.findViewById(R.id.imageview_id));
         assertEquals(500, backdrop.getHeight());
         assertEquals(Color.RED, backdrop.getPixel(10, 250));
         // blurred across the red and blue halves
         int middle = backdrop.getPixel(250, 250);
         assertTrue(Color.red(middle) > 50 && Color.blue(middle) > 50);
 
-        assertTrue(bitmap((ImageView) editor.findViewById(R.id.frame)).sameAs(Launch.drawable(R.drawable.f1)));
+        assertTrue(Launch.bitmap((ImageView) editor.findViewById(R.id.frame)).sameAs(Launch.drawable(R.drawable.f1)));
         MaskableFrameLayout lay = editor.findViewById(R.id.lay);
         assertTrue(((BitmapDrawable) lay.getDrawableMask()).getBitmap().sameAs(Launch.drawable(R.drawable.f1m)));
     }

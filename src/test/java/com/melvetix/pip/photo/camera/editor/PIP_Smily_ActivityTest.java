@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -70,7 +69,7 @@ public class PIP_Smily_ActivityTest {
         assertEquals(children + 1, rl.getChildCount());
         ImageView sticker = (ImageView) rl.getChildAt(children);
         assertEquals(R.id.imageview123, sticker.getId());
-        assertTrue(((BitmapDrawable) sticker.getDrawable()).getBitmap().sameAs(Launch.drawable(R.drawable.flower_3)));
+        assertTrue(Launch.bitmap(sticker).sameAs(Launch.drawable(R.drawable.flower_3)));
         assertEquals(0, PIP_Data.getData());
     }
 
