@@ -86,6 +86,11 @@ public class EditorTest {
         assertTrue(((BitmapDrawable) lay.getDrawableMask()).getBitmap().sameAs(Launch.drawable(R.drawable.f7m)));
         assertTrue(Launch.bitmap((ImageView) editor.findViewById(R.id.frame)).sameAs(Launch.drawable(R.drawable.f7)));
         assertFalse(grid.isShowing());
+
+        editor.findViewById(R.id.frmbtn).performClick();
+        gridview.performItemClick(null, 26, 0);
+        assertTrue(((BitmapDrawable) lay.getDrawableMask()).getBitmap().sameAs(Launch.drawable(R.drawable.f27m)));
+        assertTrue(Launch.bitmap((ImageView) editor.findViewById(R.id.frame)).sameAs(Launch.drawable(R.drawable.f27)));
     }
 
     @Test
@@ -228,6 +233,21 @@ public class EditorTest {
         assertSharesTheSavedPng();
         editor.share(null);
         assertSharesTheSavedPng();
+    }
+
+    @Test
+    public void aFailedWriteIsNeitherReportedAsSavedNorSharedNorClosesTheEditor() throws Exception {
+        // a file where the folder should be: the PNG cannot be written
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PIPIMAGE").createNewFile());
+
+        editor.findViewById(R.id.btnsave).performClick();
+        assertNotEquals("Image Saved to SD Card", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        editor.findViewById(R.id.btnshare).performClick();
+        editor.share(null);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        pressBack().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(editor.isFinishing());
     }
 
     private AlertDialog pressBack() {

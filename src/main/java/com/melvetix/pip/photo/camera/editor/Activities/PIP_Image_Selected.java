@@ -51,6 +51,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -160,6 +161,9 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 					mInterstitialAd.show();
 				}
 				File file = captureImage();
+				if (file == null) {
+					return;
+				}
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				Uri uri = Uri.fromFile(file);
 				intent.setType("image/*");
@@ -183,7 +187,8 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 			@Override
 			public void onClick(View v) {
 				// Request code 1. onActivityResult checks neither the request code nor the result
-				// code, so it runs however the sticker screen returns, including a back press.
+				// code: it adds a sticker whenever PIP_Data holds one, so a double tap, which
+				// finishes the screen without a result, adds it too.
 				Intent intent = new Intent(PIP_Image_Selected.this, PIP_Smily_Activity.class);
 				startActivityForResult(intent,1);
 
@@ -283,9 +288,13 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		// The chosen sticker arrives through PIP_Data, not through data. setData(0) below clears
 		// it after use.
 		int idimage = PIP_Data.getData();
+		// 0: the screen was left without a sticker, so there is nothing to add.
+		if (idimage == 0) {
+			return;
+		}
 
-		// Each return adds a new movable ImageView, drawn above the earlier children of rl and
-		// included in captureImage.
+		// Each return with a sticker adds a new movable ImageView, drawn above the earlier children
+		// of rl and included in captureImage.
 		ImageView image1 = new ImageView(PIP_Image_Selected.this);  
 		RelativeLayout mylayout = (RelativeLayout)findViewById(R.id.rl); 
 		image1.setImageResource(idimage);
@@ -301,7 +310,8 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 	private File captureImage() {
         // Renders the layout rl, including the masked photo, frame, stickers and text views added
         // at run time, into a bitmap. It writes that bitmap to PIPIMAGE on external storage and
-        // returns the target file. captureImage also shows the interstitial when one is loaded.
+        // returns that file, or null when the write fails. captureImage also shows the
+        // interstitial when one is loaded.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
@@ -324,6 +334,22 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		File imageFile = new File(dest, "image"+cal.getTimeInMillis()+".png");
 		String partFilename = imageFile.getPath();
 
+		// The stream is closed however the write ends. A failed write leaves no file, says so and
+		// returns null, so nothing is scanned or shared.
+		try (FileOutputStream out = new FileOutputStream(imageFile.getPath())) {
+
+			// PNG is lossless, so the quality value 100 has no effect on the output.
+			if (!this.localBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+				throw new IOException("PNG not written");
+			}
+			out.flush();
+		} catch (Exception e) {
+			e.printStackTrace();
+			imageFile.delete();
+			Toast.makeText(this, "Image not saved", 0).show();
+			return null;
+		}
+
 		String[] arrayOfString = new String[1];
 		arrayOfString[0] = partFilename;
 		MediaScannerConnection.scanFile(this, arrayOfString, null,
@@ -332,16 +358,6 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 
 		// A duration of 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this, "Image Saved to SD Card", 0).show();
-		try {
-			FileOutputStream out = new FileOutputStream(imageFile.getPath());
-
-			// PNG is lossless, so the quality value 100 has no effect on the output.
-			this.localBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 		return imageFile;
 	}
 	/**
@@ -349,6 +365,9 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 	 */
 	public void share(View view) {
 		File file = captureImage();
+		if (file == null) {
+			return;
+		}
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		Uri uri = Uri.fromFile(file);
 		intent.setType("image/*");
@@ -537,14 +556,14 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 						break;
 					case 25: 
 
-						mMaskableFrameLayout.setMask(getResources().getDrawable(R.drawable.f3m));
-						frameimg.setImageDrawable(getResources().getDrawable(R.drawable.f3));
+						mMaskableFrameLayout.setMask(getResources().getDrawable(R.drawable.f26m));
+						frameimg.setImageDrawable(getResources().getDrawable(R.drawable.f26));
 						dialog.dismiss();
 						break;
 					case 26: 
 
-						mMaskableFrameLayout.setMask(getResources().getDrawable(R.drawable.f3m));
-						frameimg.setImageDrawable(getResources().getDrawable(R.drawable.f3));
+						mMaskableFrameLayout.setMask(getResources().getDrawable(R.drawable.f27m));
+						frameimg.setImageDrawable(getResources().getDrawable(R.drawable.f27));
 						dialog.dismiss();
 						break;
 
@@ -1692,15 +1711,16 @@ public void showeditdialog(Context contextd,String idview)
 	//on back pressed
 
 	public void dialogback() {
-		// Asked on every back press. YES saves and then closes, and NO closes without saving.
-		// Dismissing the question keeps the editor open.
+		// Asked on every back press. YES saves and then closes, or stays when the save fails, and
+		// NO closes without saving. Dismissing the question keeps the editor open.
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage("Would you like to save image");  	
 		builder.setPositiveButton("YES",
 				new DialogInterface.OnClickListener() {  
                     public void onClick(DialogInterface arg0, int arg1) {  
-                   	captureImage();  
-                   	finish();  
+                   	if (captureImage() != null) {
+                   		finish();
+                   	}
                     }  
                 });  
 		

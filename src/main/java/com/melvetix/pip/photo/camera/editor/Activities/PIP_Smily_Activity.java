@@ -253,11 +253,10 @@ public class PIP_Smily_Activity extends AppCompatActivity implements View.OnClic
                 String mystring = String.valueOf(idimage);
                 // No extras are attached. The result carries only RESULT_OK, not the id.
                 Intent intent = new Intent();
-                // The result is set before the check. If the id is 0, the screen stays open, but
-                // leaving later through back or cancel still reports RESULT_OK.
-                setResult(RESULT_OK, intent);
-                // A value of 0 means no sticker has been chosen, so the screen stays open.
+                // A value of 0 means no sticker has been chosen, so the screen stays open and
+                // leaving later through back or cancel reports no result.
                 if (idimage != 0) {
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
         }

@@ -20,7 +20,7 @@ import com.melvetix.pip.photo.camera.editor.PIP_Data;
 public class Smily_Adapter extends BaseAdapter {
     int[] imageId;
     Context context;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public static int togetimg;
     Holder holder;
     int clickCount = 0;

@@ -28,9 +28,9 @@ public class PIP_Cat_Frag extends Fragment {
     }
 
     /**
-     * Array order is grid order: position i shows couple[i], and getCount reports all 125 entries,
-     * so positions run 0 to 124. The number in a drawable's name is not always its position;
-     * snap_cat_125 sits at position 124. The adapter keeps this same array, not a copy, so changes
+     * Array order is grid order: position i shows couple[i], and getCount reports all 124 entries,
+     * so positions run 0 to 123. The number in a drawable's name is not always its position;
+     * snap_cat_125 sits at position 123. The adapter keeps this same array, not a copy, so changes
      * show once the grid redraws.
      */
     public int[] couple = {
@@ -50,7 +50,6 @@ public class PIP_Cat_Frag extends Fragment {
             R.drawable.snap_cat_13,
             R.drawable.snap_cat_14,
             R.drawable.snap_cat_15,
-            R.drawable.snap_cat_16,
             R.drawable.snap_cat_16,
             R.drawable.snap_cat_17,
             R.drawable.snap_cat_18,
