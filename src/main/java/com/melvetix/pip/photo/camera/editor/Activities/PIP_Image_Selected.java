@@ -160,15 +160,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
 				}
-				File file = captureImage();
-				if (file == null) {
-					return;
-				}
-				Intent intent = new Intent(Intent.ACTION_SEND);
-				Uri uri = Uri.fromFile(file);
-				intent.setType("image/*");
-				intent.putExtra(Intent.EXTRA_STREAM, uri);
-				startActivity(Intent.createChooser(intent,"Share image using"));
+				share(v);
 			}
 		});
 
@@ -361,7 +353,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		return imageFile;
 	}
 	/**
-	 * Same steps as the share button, with the View parameter a click handler needs.
+	 * Saves as the save button does and offers the PNG to ACTION_SEND; the share button calls it.
 	 */
 	public void share(View view) {
 		File file = captureImage();
