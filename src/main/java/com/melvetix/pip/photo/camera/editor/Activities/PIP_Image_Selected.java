@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,10 +61,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class PIP_Image_Selected extends Activity implements OnClickListener{
 
-	Bitmap localBitmap,selectedImage;
-	RelativeLayout localRelativeLayout;
-	ImageView efect1,efect2,efect3,efect4,efect5,efect6,efect7,efect8,efect9,efect10,efect11,efect12,efect13,efect14,efect15,efect16,efect17,efect18,efect19,efect20,frameimg,view,imagestacker,imageview_id;
-	Dialog dialog,dialog1,dialogsmilies;
+	Bitmap snapshot,selectedImage;
+	RelativeLayout rl;
+	ImageView efect1,efect2,efect3,efect4,efect5,efect6,efect7,efect8,efect9,efect10,efect11,efect12,efect13,efect14,efect15,efect16,efect17,efect18,efect19,efect20,frameimg,photoimg,stickerimg,backdropimg;
+	Dialog dialog,dialogtext,dialogsmilies;
 	LinearLayout textdialog,backbtn,btnshare,btnsave,framebtn,stickerbtn;
 	Context context;
 	/**
@@ -98,10 +97,10 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		setContentView(R.layout.pip_image_selected);
 
 		frameimg = (ImageView) findViewById(R.id.frame);
-		imageview_id = (ImageView) findViewById(R.id.imageview_id);
+		backdropimg = (ImageView) findViewById(R.id.imageview_id);
 		mMaskableFrameLayout = (MaskableFrameLayout) findViewById(R.id.lay);//maskableframe
-		view = (ImageView) findViewById(R.id.iv_mov);
-		imagestacker=(ImageView) findViewById(R.id.stackerimg);
+		photoimg = (ImageView) findViewById(R.id.iv_mov);
+		stickerimg=(ImageView) findViewById(R.id.stackerimg);
 		// The picture comes from a static field of PIP_Main rather than the Intent, so it must be
 		// set before this activity starts. A null here fails inside resize.
 		selectedImage = PIP_Main.selectedfile;
@@ -109,8 +108,8 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		// and about 0.67 down to fill 500x500. The blurred backdrop and the movable photo both use
 		// this copy, so fastblur runs on the small bitmap, not the full-size one.
 		Bitmap ground = resize(selectedImage, 500, 500);
-		imageview_id.setImageBitmap(Image_Blur_View.fastblur(getApplicationContext(), ground, 20));
-		view.setImageBitmap(ground);
+		backdropimg.setImageBitmap(Image_Blur_View.fastblur(getApplicationContext(), ground, 20));
+		photoimg.setImageBitmap(ground);
 		context=this;
 
 		//admob
@@ -119,9 +118,9 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		//frame start 
 		frameimg.setImageResource(R.drawable.f1);
 		mMaskableFrameLayout.setMask(getResources().getDrawable(R.drawable.f1m));
-		//first stacker add for multitouch
-		view.setOnTouchListener(new MultiTouchListener(this,this));
-		imagestacker.setOnTouchListener(new MultiTouchListener(this,this));
+		//first sticker add for multitouch
+		photoimg.setOnTouchListener(new MultiTouchListener(this,this));
+		stickerimg.setOnTouchListener(new MultiTouchListener(this,this));
 
 		framebtn = (LinearLayout) findViewById(R.id.frmbtn);
 		textdialog = (LinearLayout) findViewById(R.id.dtext);
@@ -253,20 +252,18 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		RelativeLayout viewid = (RelativeLayout) findViewById(R.id.rl);
 		viewid.setDrawingCacheEnabled(true);
 		viewid.buildDrawingCache();
-		view.getDrawingCache();
+		photoimg.getDrawingCache();
 		// Only effects1 has a case. Clicks on any other registered view do nothing beyond the
 		// drawing-cache calls above.
 		switch (v.getId())
 		{
 		case R.id.effects1:
 			// The mask must be a BitmapDrawable; any other drawable type fails this cast.
-			Drawable maskdraw = (Drawable)mMaskableFrameLayout.getDrawableMask();
-			 BitmapDrawable bd=(BitmapDrawable) maskdraw;
-			 Bitmap bitmapd=bd.getBitmap();
+			Bitmap bitmapd = ((BitmapDrawable) mMaskableFrameLayout.getDrawableMask()).getBitmap();
 			// The effect runs on the full-size selectedImage, not the 500x500 copy from onCreate,
 			// so the views receive the original-size bitmap.
-			view.setImageBitmap(image_effects.applyFleaEffect(selectedImage));
-			imageview_id.setImageBitmap(image_effects.applyFleaEffect(selectedImage));
+			photoimg.setImageBitmap(image_effects.applyFleaEffect(selectedImage));
+			backdropimg.setImageBitmap(image_effects.applyFleaEffect(selectedImage));
 			frameimg.setImageBitmap(image_effects.applyFleaEffect(bitmapd));
 			break;
 		}	
@@ -276,7 +273,6 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 	{
 
 		super.onActivityResult(requestCode, resultCode, data);
-		getIntent().getIntExtra("value", 0);
 		// The chosen sticker arrives through PIP_Data, not through data. setData(0) below clears
 		// it after use.
 		int idimage = PIP_Data.getData();
@@ -308,13 +304,13 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
             mInterstitialAd.show();
         }
 		Calendar cal = Calendar.getInstance();
-		localRelativeLayout = (RelativeLayout) findViewById(R.id.rl);
+		rl = (RelativeLayout) findViewById(R.id.rl);
 		// The bitmap takes rl's current size, so rl must already be laid out; a width or height of
 		// 0 makes createBitmap throw. ARGB_8888 uses 4 bytes per pixel, so a 1080x1080 layout
 		// needs about 4.7 MB.
-		localBitmap = Bitmap.createBitmap(localRelativeLayout.getWidth(), localRelativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas localCanvas = new Canvas(this.localBitmap);
-		this.localRelativeLayout.draw(localCanvas);
+		snapshot = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(snapshot);
+		rl.draw(canvas);
 		//file save location
 		File sd = Environment.getExternalStorageDirectory();
 		File dest = new File(sd.getAbsolutePath() + "/PIPIMAGE/");	
@@ -324,32 +320,28 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 		// The name holds the current time in milliseconds, so two saves in the same millisecond
 		// write to the same file.
 		File imageFile = new File(dest, "image"+cal.getTimeInMillis()+".png");
-		String partFilename = imageFile.getPath();
 
 		// The stream is closed however the write ends. A failed write leaves no file, says so and
 		// returns null, so nothing is scanned or shared.
 		try (FileOutputStream out = new FileOutputStream(imageFile.getPath())) {
 
 			// PNG is lossless, so the quality value 100 has no effect on the output.
-			if (!this.localBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+			if (!snapshot.compress(Bitmap.CompressFormat.PNG, 100, out)) {
 				throw new IOException("PNG not written");
 			}
 			out.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 			imageFile.delete();
-			Toast.makeText(this, "Image not saved", 0).show();
+			Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
 			return null;
 		}
 
-		String[] arrayOfString = new String[1];
-		arrayOfString[0] = partFilename;
-		MediaScannerConnection.scanFile(this, arrayOfString, null,
+		MediaScannerConnection.scanFile(this, new String[] {imageFile.getPath()}, null,
 				new MediaScannerConnection.OnScanCompletedListener() {
 			public void onScanCompleted(String path, Uri uri) {}});
 
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Image Saved to SD Card", 0).show();
+		Toast.makeText(this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
 		return imageFile;
 	}
 	/**
@@ -774,9 +766,9 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 					image5.setId(R.id.imageview123);
 					mylayout5.addView(image5);
 					image5.setOnTouchListener(new MultiTouchListener(PIP_Image_Selected.this, selected));
-					// Besides adding a new sticker, this case also sets the fixed imagestacker
+					// Besides adding a new sticker, this case also sets the fixed stickerimg
 					// view to smili5.
-					imagestacker.setImageDrawable(getResources()
+					stickerimg.setImageDrawable(getResources()
 							.getDrawable(R.drawable.smili5));
 					dialogsmilies.dismiss();
 					break;
@@ -1007,7 +999,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 					image25.setId(R.id.imageview123);
 					mylayout25.addView(image25);
 					image25.setOnTouchListener(new MultiTouchListener(PIP_Image_Selected.this, selected));
-					imagestacker.setImageDrawable(getResources()
+					stickerimg.setImageDrawable(getResources()
 							.getDrawable(R.drawable.smili5));
 					dialogsmilies.dismiss();
 					break;
@@ -1261,13 +1253,13 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 	public void showCustomDialog(Context contextd) {
 
 		stv++;
-		dialog1 = new Dialog(contextd);
-		dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog1.setContentView(R.layout.pip_text_custom_dialog); 
-		imgbtncolor =(ImageButton) dialog1.findViewById(R.id.ibtn_color_text); 
-		Button btnok = (Button) dialog1.findViewById(R.id.btn_ok);
-		mEditText = (EditText) dialog1.findViewById(R.id.et_view); 
-		text_style = (TextView) dialog1.findViewById(R.id.text_style);
+		dialogtext = new Dialog(contextd);
+		dialogtext.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialogtext.setContentView(R.layout.pip_text_custom_dialog); 
+		imgbtncolor =(ImageButton) dialogtext.findViewById(R.id.ibtn_color_text); 
+		Button btnok = (Button) dialogtext.findViewById(R.id.btn_ok);
+		mEditText = (EditText) dialogtext.findViewById(R.id.et_view); 
+		text_style = (TextView) dialogtext.findViewById(R.id.text_style);
 		// Each text dialog creates a fresh TextView and replaces the field. showeditdialog and
 		// later edits therefore reach only the most recent text. Earlier texts stay in rl with no
 		// field pointing at them.
@@ -1280,7 +1272,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 			mEditText.setText(etext); 
 		}
 
-		Button btncancel = (Button) dialog1.findViewById(R.id.btn_cancel);
+		Button btncancel = (Button) dialogtext.findViewById(R.id.btn_cancel);
 		imgbtncolor.setBackgroundColor(color); 
 		text_style.setOnClickListener(new OnClickListener() {
 
@@ -1303,11 +1295,11 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 				Log.e("string value ", etext);
 				textonimg.setId(R.id.tv123); 
 
-				RelativeLayout mylayout44 = (RelativeLayout) findViewById(R.id.rl);
+				RelativeLayout mylayout = (RelativeLayout) findViewById(R.id.rl);
 				// textonimg is a new TextView made when this dialog opened. OK dismisses the
 				// dialog, so each text view is added to rl at most once. Adding the same view
 				// again would throw IllegalStateException because it already has a parent.
-				mylayout44.addView(textonimg); 
+				mylayout.addView(textonimg); 
 				textonimg.setText(mEditText.getText().toString()); 
 				textonimg.setTextColor(color); 
 				// setTextSize(float) takes scaled pixels, so this is 20sp.
@@ -1411,7 +1403,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 					}
 
 				}
-				dialog1.dismiss();
+				dialogtext.dismiss();
 			}
 		});
 
@@ -1419,7 +1411,7 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 
 			@Override
 			public void onClick(View v) {
-				dialog1.dismiss();
+				dialogtext.dismiss();
 			}
 		});
 		imgbtncolor.setOnClickListener(new OnClickListener() {
@@ -1430,15 +1422,15 @@ public class PIP_Image_Selected extends Activity implements OnClickListener{
 				openDialog(false);
 			}
 		});
-		dialog1.show();
+		dialogtext.show();
 	} 
 
 	/**
 	 * With filter false, nearest pixels are picked instead of smoothed: faster but blockier. The
-	 * output is exactly witdh by height.
+	 * output is exactly width by height.
 	 */
-	private Bitmap resize(Bitmap bp, int witdh, int height) {
-		return Bitmap.createScaledBitmap(bp, witdh, height, false);
+	private Bitmap resize(Bitmap bp, int width, int height) {
+		return Bitmap.createScaledBitmap(bp, width, height, false);
 	}
 	/**
 	 * The most recently created text view, replaced on every showCustomDialog.
