@@ -2,8 +2,6 @@ package com.melvetix.pip.photo.camera.editor.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -115,142 +113,102 @@ public class PIP_Smily_Activity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.candy:
 
-                FragmentManager fragmentmanager57 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction3 = fragmentmanager57.beginTransaction();
-                Fragment mainFragment = new PIP_Candy_Frag();
-                fragmentTransaction3.replace(R.id.output, mainFragment);
-                fragmentTransaction3.addToBackStack(null);
-                fragmentTransaction3.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Candy_Frag())
+                        .addToBackStack(null).commit();
                 break;
 
 
             case R.id.love_bird:
 
-                FragmentManager fragmentmanager1 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction1 = fragmentmanager1.beginTransaction();
-                Fragment mainFragment1 = new PIP_Love_Bird_Frag();
-                fragmentTransaction1.replace(R.id.output, mainFragment1);
-                fragmentTransaction1.addToBackStack(null);
-                fragmentTransaction1.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Love_Bird_Frag())
+                        .addToBackStack(null).commit();
                 break;
 
             case R.id.monster:
 
 
-                FragmentManager fragmentmanager2 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction2 = fragmentmanager2.beginTransaction();
-                Fragment mainFragment2 = new PIP_Monster_Frag();
-                fragmentTransaction2.replace(R.id.output, mainFragment2);
-                fragmentTransaction2.addToBackStack(null);
-                fragmentTransaction2.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Monster_Frag())
+                        .addToBackStack(null).commit();
                 break;
 
             case R.id.comic:
 
-                FragmentManager fragmentmanager11 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction11 = fragmentmanager11.beginTransaction();
-                Fragment mainFragment11 = new PIP_Comic_Frag();
-                fragmentTransaction11.replace(R.id.output, mainFragment11);
-                fragmentTransaction11.addToBackStack(null);
-                fragmentTransaction11.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Comic_Frag())
+                        .addToBackStack(null).commit();
                 break;
 
             case R.id.flag:
-                FragmentManager fragmentmanager4 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction4 = fragmentmanager4.beginTransaction();
-                Fragment mainFragment4 = new PIP_Flag_Frag();
-                fragmentTransaction4.replace(R.id.output, mainFragment4);
-                fragmentTransaction4.addToBackStack(null);
-                fragmentTransaction4.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Flag_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
 
             case R.id.glasse:
-                FragmentManager fragmentmanager3 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction3s = fragmentmanager3.beginTransaction();
-                Fragment mainFragment3 = new PIP_Glasses_Frag();
-                fragmentTransaction3s.replace(R.id.output, mainFragment3);
-                fragmentTransaction3s.addToBackStack(null);
-                fragmentTransaction3s.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Glasses_Frag())
+                        .addToBackStack(null).commit();
                 break;
 
             case R.id.beard:
 
-                FragmentManager fragmentmanager5 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransactions5 = fragmentmanager5.beginTransaction();
-                Fragment mainFragment5= new PIP_Beard_Frag();
-                fragmentTransactions5.replace(R.id.output, mainFragment5);
-                fragmentTransactions5.addToBackStack(null);
-                fragmentTransactions5.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Beard_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
 
             case R.id.wig:
 
-                FragmentManager fragmentmanager6 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction6 = fragmentmanager6.beginTransaction();
-                Fragment mainFragment6 = new PIP_Wig_Frag();
-                fragmentTransaction6.replace(R.id.output, mainFragment6);
-                fragmentTransaction6.addToBackStack(null);
-                fragmentTransaction6.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Wig_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
             case R.id.hat:
 
-                FragmentManager fragmentmanager7 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction7 = fragmentmanager7.beginTransaction();
-                Fragment mainFragment7 = new PIP_Hat_Frag();
-                fragmentTransaction7.replace(R.id.output, mainFragment7);
-                fragmentTransaction7.addToBackStack(null);
-                fragmentTransaction7.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Hat_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
             case R.id.love_01:
 
-                FragmentManager fragmentmanager8 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction8= fragmentmanager8.beginTransaction();
-                Fragment mainFragment8= new PIP_Loveoone_Frag();
-                fragmentTransaction8.replace(R.id.output, mainFragment8);
-                fragmentTransaction8.addToBackStack(null);
-                fragmentTransaction8.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Loveoone_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
 
             case R.id.flower:
 
-                FragmentManager fragmentmanager9 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction9 = fragmentmanager9.beginTransaction();
-                Fragment mainFragment9 = new PIP_Flower_Frag();
-                fragmentTransaction9.replace(R.id.output, mainFragment9);
-                fragmentTransaction9.addToBackStack(null);
-                fragmentTransaction9.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Flower_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
             case R.id.rainbow:
 
-                FragmentManager fragmentmanager10 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransactio10 = fragmentmanager10.beginTransaction();
-                Fragment mainFragment10 = new PIP_Rainbow_Frag();
-                fragmentTransactio10.replace(R.id.output, mainFragment10);
-                fragmentTransactio10.addToBackStack(null);
-                fragmentTransactio10.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Rainbow_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
             case R.id.snap_cat:
 
-                FragmentManager fragmentmanager12 = getSupportFragmentManager();
-                FragmentTransaction fragmentTransactio12 = fragmentmanager12.beginTransaction();
-                Fragment mainFragment12 = new PIP_Cat_Frag();
-                fragmentTransactio12.replace(R.id.output, mainFragment12);
-                fragmentTransactio12.addToBackStack(null);
-                fragmentTransactio12.commit();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.output, new PIP_Cat_Frag())
+                        .addToBackStack(null).commit();
 
                 break;
             case R.id.btnselect:
                 // PIP_Data is static and nothing here resets it. An id left from an earlier visit
                 // to this screen also counts as a selection.
                 int idimage = PIP_Data.getData();
-                String mystring = String.valueOf(idimage);
                 // No extras are attached. The result carries only RESULT_OK, not the id.
                 Intent intent = new Intent();
                 // A value of 0 means no sticker has been chosen, so the screen stays open and

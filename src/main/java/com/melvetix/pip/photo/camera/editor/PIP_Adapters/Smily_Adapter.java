@@ -25,7 +25,7 @@ public class Smily_Adapter extends BaseAdapter {
     Holder holder;
     int clickCount = 0;
     boolean showingFirst = true;
-    private int PositionSelected = 0;
+    private int positionSelected = 0;
 
     public Smily_Adapter() {
 
@@ -43,7 +43,7 @@ public class Smily_Adapter extends BaseAdapter {
     }
 
     public void setPositionSelected(int position) {
-        this.PositionSelected = position;
+        this.positionSelected = position;
         notifyDataSetChanged();
     }
 

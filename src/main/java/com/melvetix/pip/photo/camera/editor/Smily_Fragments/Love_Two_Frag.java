@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class Love_Two_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.love_two_1,
             R.drawable.love_two_2,
             R.drawable.love_two_3,

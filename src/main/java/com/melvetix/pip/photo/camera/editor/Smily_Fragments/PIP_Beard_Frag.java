@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Beard_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.beard_1,
             R.drawable.beard_2,
             R.drawable.beard_3,

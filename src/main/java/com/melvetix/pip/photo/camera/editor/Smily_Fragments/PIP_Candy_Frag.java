@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Candy_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.candy_1,
             R.drawable.candy_2,
             R.drawable.candy_3,

@@ -28,12 +28,12 @@ public class PIP_Cat_Frag extends Fragment {
     }
 
     /**
-     * Array order is grid order: position i shows couple[i], and getCount reports all 124 entries,
+     * Array order is grid order: position i shows stickers[i], and getCount reports all 124 entries,
      * so positions run 0 to 123. The number in a drawable's name is not always its position;
      * snap_cat_125 sits at position 123. The adapter keeps this same array, not a copy, so changes
      * show once the grid redraws.
      */
-    public int[] couple = {
+    public int[] stickers = {
             R.drawable.snap_cat_00,
             R.drawable.snap_cat_01,
             R.drawable.snap_cat_02,
@@ -168,7 +168,7 @@ public class PIP_Cat_Frag extends Fragment {
         View v = inflater.inflate(R.layout.pip_fragment_gride, container, false);
         gridView = (GridView) v.findViewById(R.id.gridViewCustom);
         // getActivity() is the activity a double tap in the adapter finishes.
-        gridView.setAdapter(new Smily_Adapter(getActivity(), couple));
+        gridView.setAdapter(new Smily_Adapter(getActivity(), stickers));
         // Taps are handled by the click listener Smily_Adapter sets on each row.
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

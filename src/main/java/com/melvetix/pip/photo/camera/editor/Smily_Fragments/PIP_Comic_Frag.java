@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Comic_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.comic_1,
             R.drawable.comic_2,
             R.drawable.comic_3,

@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Couple_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.couple_1,
             R.drawable.couple_2,
             R.drawable.couple_3,

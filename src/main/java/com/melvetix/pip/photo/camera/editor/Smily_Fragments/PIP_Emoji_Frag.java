@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Emoji_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.emoji_1,
             R.drawable.emoji_2,
             R.drawable.emoji_3,

@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Flag_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.flag_1,
             R.drawable.flag_2,
             R.drawable.flag_3,

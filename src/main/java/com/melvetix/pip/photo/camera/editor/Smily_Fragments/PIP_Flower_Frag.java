@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Flower_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.flower_1,
             R.drawable.flower_2,
             R.drawable.flower_3,

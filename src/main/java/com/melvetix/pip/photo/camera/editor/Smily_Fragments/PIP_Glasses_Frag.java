@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Glasses_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.glasses_1,
             R.drawable.glasses_2,
             R.drawable.glasses_3,

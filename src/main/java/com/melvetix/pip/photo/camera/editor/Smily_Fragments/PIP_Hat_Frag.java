@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Hat_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.hat_1,
             R.drawable.hat_2,
             R.drawable.hat_3,

@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Love_One_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.love_one_1,
             R.drawable.love_one_2,
             R.drawable.love_one_3,

@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Loveoone_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.loveoone_1,
             R.drawable.loveoone_2,
             R.drawable.loveoone_3,

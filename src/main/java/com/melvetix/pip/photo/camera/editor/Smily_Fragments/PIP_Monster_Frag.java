@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Monster_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.monster_1,
             R.drawable.monster_2,
             R.drawable.monster_3,

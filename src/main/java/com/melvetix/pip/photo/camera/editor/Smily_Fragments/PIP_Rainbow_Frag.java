@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Rainbow_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.rainbow_1,
             R.drawable.rainbow_2,
             R.drawable.rainbow_3,

@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Smily_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.smily_1,
             R.drawable.smily_2,
             R.drawable.smily_3,

@@ -7,7 +7,7 @@ import com.melvetix.pip.R;
  */
 public class PIP_Wig_Frag extends PIP_Cat_Frag {
     {
-        couple = new int[]{
+        stickers = new int[]{
             R.drawable.wig_1,
             R.drawable.wig_2,
             R.drawable.wig_3,
